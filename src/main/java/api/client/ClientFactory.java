@@ -18,6 +18,6 @@ final class ClientFactory extends ApiSpec.ClientBuilder {
                                             ApiConnection.ConnectionFailedListener onConnectionFailedListener) {
         android.support.v4.media.session.b_2.a(object);
         int i = clientimpl.ClientImpl.API_VERSION;
-        throw null;
+        return new clientimpl.ClientImpl(context, looper, i, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -42,7 +42,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
      * The row count is the size of the list.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
 
         return colors.size();
     }

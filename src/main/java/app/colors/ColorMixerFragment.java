@@ -102,8 +102,8 @@ public class ColorMixerFragment extends Fragment {
     };
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onPause() {
+        super.onPause();
         savePreferences();
     }
 
@@ -211,8 +211,8 @@ public class ColorMixerFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         loadPreferences();
     }
 
@@ -260,8 +260,8 @@ public class ColorMixerFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStop() {
+        super.onStop();
         savePreferences();
     }
 
@@ -299,7 +299,7 @@ public class ColorMixerFragment extends Fragment {
     @Override
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        new EulaDialog(k(), T(R.string.whatsnew)).showEula();
+        new EulaDialog(getActivity(), getString(R.string.whatsnew)).showEula();
         previewLayout = root.findViewById(R.id.ll_ColorMe);
         colorPreview = root.findViewById(R.id.tv_ColorMe);
         alphaText = root.findViewById(R.id.tv_A);
@@ -322,10 +322,10 @@ public class ColorMixerFragment extends Fragment {
         // The preferences, editor and views must all be set before the seek bar listeners are
         // attached below, because every progress change calls savePreferences. The listeners are
         // attached before loadPreferences so that restored values repaint the preview.
-        vibrator = (Vibrator) k().getSystemService(Context.VIBRATOR_SERVICE);
-        prefs = k().getApplicationContext().getSharedPreferences("quickcolormaker", Context.MODE_PRIVATE);
+        vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        prefs = getActivity().getApplicationContext().getSharedPreferences("quickcolormaker", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        colorStore = new ColorDatabase(k().getApplicationContext());
+        colorStore = new ColorDatabase(getActivity().getApplicationContext());
         //seekbar listeners to get the job done
         alphaSeekBar.setOnSeekBarChangeListener(seekBarListener);
         redSeekBar.setOnSeekBarChangeListener(seekBarListener);
@@ -338,7 +338,7 @@ public class ColorMixerFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                View view = C().inflate(R.layout.dialog_custom_color, null);
+                View view = getLayoutInflater().inflate(R.layout.dialog_custom_color, null);
                 final EditText aHex, rHex, gHex, bHex;
                 final NumberPicker aPick, rPick, gPick, bPick;
                 final RadioButton hexButton, argbButton;
@@ -414,10 +414,10 @@ public class ColorMixerFragment extends Fragment {
                 // The dialog opens in hex mode.
                 hexButton.setChecked(true);
 
-                new AlertDialog.Builder(k())
-                        .m("Enter HEX Color Code")
-                        .n(view)
-                        .k("Okay", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(getActivity())
+                        .setTitle("Enter HEX Color Code")
+                        .setView(view)
+                        .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Any parse or range exception is swallowed. Bad input then leaves
@@ -442,8 +442,8 @@ public class ColorMixerFragment extends Fragment {
                                 }
                             }
                         })
-                        .i("Cancel", null)
-                        .o();
+                        .setNegativeButton("Cancel", null)
+                        .show();
 
             }
         });
@@ -452,13 +452,13 @@ public class ColorMixerFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                View view = k().getLayoutInflater().inflate(R.layout.dialog_enter_color_name, null);
+                View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_enter_color_name, null);
                 final EditText nameEditText = view.findViewById(R.id.et_dialog_color_name);
 
-                new AlertDialog.Builder(k())
-                        .m("Enter Color Name")
-                        .n(view)
-                        .k("SAVE", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(getActivity())
+                        .setTitle("Enter Color Name")
+                        .setView(view)
+                        .setPositiveButton("SAVE", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 try {
@@ -474,16 +474,16 @@ public class ColorMixerFragment extends Fragment {
                                     );
 
                                     colorStore.insertColor(newColor);
-                                    Toast.makeText(k(), nameEditText.getText().toString() + " saved!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), nameEditText.getText().toString() + " saved!", Toast.LENGTH_SHORT).show();
                                 } catch (IllegalArgumentException e) {
                                     // Only IllegalArgumentException from building or inserting the
                                     // entry is caught, and its message is shown to the user.
-                                    Toast.makeText(k().getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity().getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         })
-                        .i("CANCEL", null)
-                        .o();
+                        .setNegativeButton("CANCEL", null)
+                        .show();
             }
         });
 
@@ -512,8 +512,8 @@ public class ColorMixerFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -524,8 +524,8 @@ public class ColorMixerFragment extends Fragment {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onDestroy() {
+        super.onDestroy();
         savePreferences();
     }
 

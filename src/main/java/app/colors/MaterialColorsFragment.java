@@ -35,7 +35,7 @@ public class MaterialColorsFragment extends Fragment {
   */
  ColorDatabase colorStore;
   /**
-   * Fills the shared list with the palette, then calls Adapter.h(). Adapter is read here, so this
+   * Fills the shared list with the palette, then calls Adapter.notifyDataSetChanged(). Adapter is read here, so this
    * must run only after onViewCreated has assigned it, or the last line throws
    * NullPointerException. Each call appends the full palette again because nothing here clears the
    * list.
@@ -345,28 +345,28 @@ public class MaterialColorsFragment extends Fragment {
       colors.add(new ColorEntry("Blue Gray 800","#37474F",255,55,71,79));
       colors.add(new ColorEntry("Blue Gray 900","#263238",255,38,50,56));
       // This runs once, after every add, instead of once per row.
-      Adapter.h();
+      Adapter.notifyDataSetChanged();
   }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The store is built from the application context rather than directly from the object k()
+        // The store is built from the application context rather than directly from the object getActivity()
         // returns.
-        colorStore = new ColorDatabase(k().getApplicationContext());
+        colorStore = new ColorDatabase(getActivity().getApplicationContext());
         recyclerView =view.findViewById(R.id.rv_matrial_colors);
         // The adapter is built over the same list object that populateColors fills afterwards.
         Adapter = new ColorListAdapter(colors);
         // LinearLayoutManager defaults to a vertical list with one row per entry.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(k().getApplicationContext());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(Adapter);
         // The order matters: this comes after the adapter is assigned and set, because
-        // populateColors calls Adapter.h() at its end.
+        // populateColors calls Adapter.notifyDataSetChanged() at its end.
         populateColors();
-        recyclerView.j(new RecyclerTouchListener(k(), recyclerView, new RecyclerTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
-            public void onItemClick(View view, final int position) {
+            public void onClick(View view, final int position) {
                 // The position comes straight from the touch listener with no bounds check, so it
                 // must be a valid index into colors.
                 ColorEntry colorEntry = (ColorEntry) colors.get(position);
@@ -380,14 +380,14 @@ public class MaterialColorsFragment extends Fragment {
                         "\nBlue : "+colorEntry.getBlue();
                 // The view is inflated with a null parent, so the root element's layout_*
                 // attributes are ignored. The dialog then hosts the view itself.
-                View dialogView = k().getLayoutInflater().inflate(R.layout.dialog_basic_text,null);
+                View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_basic_text,null);
                 TextView textView=  dialogView.findViewById(R.id.tv_dialog);
                 textView.setText(message);
                 // The Save listener below reads the entry through this final local.
                 final ColorEntry tempColor = colorEntry;
                 // Three buttons are set. Share sends the text out, Save stores the entry, and Ok
                 // has a null listener, so it only closes the dialog.
-                new AlertDialog.Builder(k()).setView(dialogView).setTitle(colorEntry.getName()).
+                new AlertDialog.Builder(getActivity()).setView(dialogView).setTitle(colorEntry.getName()).
                         setPositiveButton("Share", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -410,14 +410,14 @@ public class MaterialColorsFragment extends Fragment {
                                     // IllegalArgumentException. Only that type is caught, so any
                                     // other exception escapes the click handler.
                                     colorStore.insertColor(tempColor);
-                                    Toast.makeText(k().getApplicationContext(),tempColor.getName()+" saved!",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity().getApplicationContext(),tempColor.getName()+" saved!",Toast.LENGTH_SHORT).show();
                                 }
                                 catch(IllegalArgumentException e)
                                 {
                                     // The exception's message is shown as it is, so its wording
                                     // reaches the user directly. A null message would show the
                                     // text "null".
-                                    Toast.makeText(k().getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity().getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }).setNeutralButton("Ok",null).show();
@@ -425,7 +425,7 @@ public class MaterialColorsFragment extends Fragment {
 
             // A long press is received but does nothing.
             @Override
-            public void onItemLongClick(View view, int position) {
+            public void onLongClick(View view, int position) {
 
             }
         }));

@@ -31,7 +31,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                         // reported.
                         View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
                         if (view != null && clickListener != null) {
-                            clickListener.onLongClick(view, recyclerView.g0(view));
+                            clickListener.onLongClick(view, recyclerView.getChildAdapterPosition(view));
                         }
                     }
 
@@ -47,7 +47,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The detector only sees events that start over a row, because the condition stops at the
         // first false test.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onClick(child, view.g0(child));
+            listener.onClick(child, view.getChildAdapterPosition(child));
         }
         // Returning false lets the RecyclerView keep scrolling and lets the rows still receive
         // touches.

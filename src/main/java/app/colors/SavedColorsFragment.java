@@ -36,8 +36,8 @@ public class SavedColorsFragment extends Fragment {
     ColorDatabase colorStore;
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onPause() {
+        super.onPause();
         reloadColors();
     }
 
@@ -52,7 +52,7 @@ public class SavedColorsFragment extends Fragment {
             savedColors = colorStore.getAllColors();
             adapter = new ColorListAdapter(savedColors);
             savedList.setAdapter(adapter);
-            adapter.h();
+            adapter.notifyDataSetChanged();
             emptyText.setText("");
             // The message is cleared first so it goes away once at least one color exists.
             if (savedColors.isEmpty())
@@ -62,20 +62,20 @@ public class SavedColorsFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         reloadColors();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onStart() {
+        super.onStart();
         reloadColors();
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStop() {
+        super.onStop();
         reloadColors();
     }
 
@@ -83,16 +83,16 @@ public class SavedColorsFragment extends Fragment {
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
         emptyText = root.findViewById(R.id.tv_is_list_empty);
-        colorStore = new ColorDatabase(k().getApplicationContext());
+        colorStore = new ColorDatabase(getActivity().getApplicationContext());
         savedColors = colorStore.getAllColors();
         savedList = root.findViewById(R.id.rv_saved_colors);
         adapter = new ColorListAdapter(savedColors);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(k().getApplicationContext());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         savedList.setLayoutManager(mLayoutManager);
         savedList.setItemAnimator(new DefaultItemAnimator());
         savedList.setAdapter(adapter);
         reloadColors();
-        savedList.j(new RecyclerTouchListener(k(), savedList, new RecyclerTouchListener.ClickListener() {
+        savedList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), savedList, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 // Reads the field rather than a captured list, so the position indexes the most
@@ -104,10 +104,10 @@ public class SavedColorsFragment extends Fragment {
                         + "\nRed : " + entry.getRed()
                         + "\nGreen : " + entry.getGreen()
                         + "\nBlue : " + entry.getBlue();
-                View view1 = k().getLayoutInflater().inflate(R.layout.dialog_basic_text, null);
+                View view1 = getActivity().getLayoutInflater().inflate(R.layout.dialog_basic_text, null);
                 final TextView tv = (TextView) view1.findViewById(R.id.tv_dialog);
                 tv.setText(details);
-                AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder
                         .setView(view1)
                         .setTitle(entry.getName())
@@ -148,8 +148,8 @@ public class SavedColorsFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

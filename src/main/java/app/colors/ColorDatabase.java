@@ -54,6 +54,8 @@ public class ColorDatabase extends SQLiteOpenHelper {
 
         // The check runs before the insert, so a duplicate name writes no row.
         if (ps.getCount() > 0) {
+            ps.close();
+            database.close();
             throw new IllegalArgumentException("Shade with the given name already exists.");
         }
 

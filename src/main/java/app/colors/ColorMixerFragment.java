@@ -219,12 +219,13 @@ public class ColorMixerFragment extends Fragment {
     /**
      * Reads up to two hex digits as one byte: "7F" -> 7*16+15 = 127, and "F" is padded to " F" ->
      * 15. Characters after the second are ignored. An empty string throws
-     * StringIndexOutOfBoundsException, and a non-hex character contributes -1 in its place.
+     * StringIndexOutOfBoundsException, and a non-hex character throws NumberFormatException.
      */
     int parseHexByte(String hexBuffer) {
         if(hexBuffer.length()==1) hexBuffer=" "+hexBuffer;
         int unit=hexDigitValue(hexBuffer.charAt(1));
         int ten=hexDigitValue(hexBuffer.charAt(0));
+        if(unit<0||ten<0) throw new NumberFormatException(hexBuffer);
         return ten*16+unit;
     }
 
@@ -420,16 +421,17 @@ public class ColorMixerFragment extends Fragment {
                         .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Any parse or range exception is swallowed. Bad input then leaves
-                                // the color unchanged, except for channels already set before the
-                                // failing one. Preferences are saved only if every channel
-                                // succeeds.
+                                // Every hex pair is parsed before any bar is set, so bad input
+                                // leaves the color unchanged and shows a message. Preferences are
+                                // saved only if every channel succeeds.
                                 try {
                                     if(hexButton.isChecked()) {
-                                        alphaSeekBar.setProgress(parseHexByte(aHex.getText().toString()));
-                                        redSeekBar.setProgress(parseHexByte(rHex.getText().toString()));
-                                        greenSeekBar.setProgress(parseHexByte(gHex.getText().toString()));
-                                        blueSeekBar.setProgress(parseHexByte(bHex.getText().toString()));
+                                        int a=parseHexByte(aHex.getText().toString()), r=parseHexByte(rHex.getText().toString()),
+                                                g=parseHexByte(gHex.getText().toString()), b=parseHexByte(bHex.getText().toString());
+                                        alphaSeekBar.setProgress(a);
+                                        redSeekBar.setProgress(r);
+                                        greenSeekBar.setProgress(g);
+                                        blueSeekBar.setProgress(b);
                                     }
                                     if(argbButton.isChecked()) {
                                         alphaSeekBar.setProgress(aPick.getValue());
@@ -439,6 +441,7 @@ public class ColorMixerFragment extends Fragment {
                                     }
                                     savePreferences();
                                 } catch (Exception e) {
+                                    Toast.makeText(getActivity(), "Invalid HEX Color Code", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         })

@@ -37,11 +37,11 @@ public class MaterialColorsFragment extends Fragment {
   /**
    * Fills the shared list with the palette, then calls Adapter.notifyDataSetChanged(). Adapter is read here, so this
    * must run only after onViewCreated has assigned it, or the last line throws
-   * NullPointerException. Each call appends the full palette again because nothing here clears the
-   * list.
+   * NullPointerException. Each call clears the list first, so a recreated view shows the palette once.
    */
   void populateColors()
   {
+      colors.clear();
       // Each entry takes a name, a hex string and four numbers. The first number is 255 in every
       // entry and has no digits in the hex string. The last three are the hex string's pairs in
       // order.

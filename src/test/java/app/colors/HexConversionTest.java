@@ -1,6 +1,7 @@
 package app.colors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,11 @@ public class HexConversionTest {
     public void parseHexByteReadsOneOrTwoDigitsOfEitherCase() {
         assertEquals(171, mixer.parseHexByte("aB"));
         assertEquals(15, mixer.parseHexByte("f"));
-        assertEquals(-17, mixer.parseHexByte("zz"));
+        try {
+            mixer.parseHexByte("zz");
+            fail();
+        } catch (NumberFormatException expected) {
+        }
         for (int value = 0; value < 256; value++) {
             assertEquals(value, mixer.parseHexByte(mixer.toHexByte(value)));
         }

@@ -191,7 +191,7 @@ public class MainActivityTest {
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("#800A7F0C", text(activity, R.id.tv_dAHEX));
 
-        // An empty pair stops at that channel: alpha is already set, red on is left.
+        // An empty pair leaves every channel as it was.
         activity.findViewById(R.id.bEnterCustomColor).performClick();
         idle();
         dialog = ShadowDialog.getLatestDialog();
@@ -199,7 +199,7 @@ public class MainActivityTest {
         ((EditText) dialog.findViewById(R.id.et_R)).setText("");
         ((EditText) dialog.findViewById(R.id.et_G)).setText("00");
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("#FF0A7F0C", text(activity, R.id.tv_dAHEX));
+        assertEquals("#800A7F0C", text(activity, R.id.tv_dAHEX));
     }
 
     @Test
@@ -283,6 +283,12 @@ public class MainActivityTest {
         idle();
         saveMixedColour(activity, "Mine");
         assertEquals(256, open(activity, R.id.bMaterial, R.id.rv_matrial_colors).getAdapter().getItemCount());
+        // Back from another screen recreates the palette's view on the same fragment.
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new SavedColorsFragment()).addToBackStack(null).commit();
+        idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(256, ((RecyclerView) activity.findViewById(R.id.rv_matrial_colors)).getAdapter().getItemCount());
 
         RecyclerView saved = open(activity, R.id.bSaved, R.id.rv_saved_colors);
         assertEquals(1, saved.getAdapter().getItemCount());

@@ -5,7 +5,10 @@ import android.os.Looper;
 
 import api.ApiConnection;
 import api.ApiSpec;
+import clientimpl.ClientImpl;
 import common.ClientSettings;
+
+import java.util.Objects;
 
 /**
  * Builder handed to ApiSpec for creating clients; visible only inside api.client.
@@ -14,10 +17,9 @@ final class ClientFactory extends ApiSpec.ClientBuilder {
 
     @Override
     public final ApiSpec.Client buildClient(Context context, Looper looper, ClientSettings clientSettings,
-                                            Object object, ApiConnection.ConnectionCallbacks connectionCallbacks,
+                                            Object options, ApiConnection.ConnectionCallbacks connectionCallbacks,
                                             ApiConnection.ConnectionFailedListener onConnectionFailedListener) {
-        android.support.v4.media.session.b_2.a(object);
-        int i = clientimpl.ClientImpl.API_VERSION;
-        return new clientimpl.ClientImpl(context, looper, i, clientSettings, connectionCallbacks, onConnectionFailedListener);
+        Objects.requireNonNull(options);
+        return new ClientImpl(context, looper, ClientImpl.API_VERSION, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -23,9 +23,9 @@ import java.util.List;
 public class MaterialColorsFragment extends Fragment {
 
  RecyclerView recyclerView;
- ColorListAdapter Adapter;
+ ColorListAdapter adapter;
  /**
-  * Raw List that holds only ColorEntry objects. The cast in onItemClick depends on that, so adding
+  * Raw List that holds only ColorEntry objects. The cast in the row's onClick depends on that, so adding
   * any other type fails there with ClassCastException. The tap position is used as an index into
   * this list, so its order must match the row order.
   */
@@ -35,7 +35,7 @@ public class MaterialColorsFragment extends Fragment {
   */
  ColorDatabase colorStore;
   /**
-   * Fills the shared list with the palette, then calls Adapter.notifyDataSetChanged(). Adapter is read here, so this
+   * Fills the shared list with the palette, then calls adapter.notifyDataSetChanged(). The adapter is read here, so this
    * must run only after onViewCreated has assigned it, or the last line throws
    * NullPointerException. Each call clears the list first, so a recreated view shows the palette once.
    */
@@ -345,7 +345,7 @@ public class MaterialColorsFragment extends Fragment {
       colors.add(new ColorEntry("Blue Gray 800","#37474F",255,55,71,79));
       colors.add(new ColorEntry("Blue Gray 900","#263238",255,38,50,56));
       // This runs once, after every add, instead of once per row.
-      Adapter.notifyDataSetChanged();
+      adapter.notifyDataSetChanged();
   }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -355,14 +355,14 @@ public class MaterialColorsFragment extends Fragment {
         colorStore = new ColorDatabase(getActivity().getApplicationContext());
         recyclerView =view.findViewById(R.id.rv_matrial_colors);
         // The adapter is built over the same list object that populateColors fills afterwards.
-        Adapter = new ColorListAdapter(colors);
+        adapter = new ColorListAdapter(colors);
         // LinearLayoutManager defaults to a vertical list with one row per entry.
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(Adapter);
+        recyclerView.setAdapter(adapter);
         // The order matters: this comes after the adapter is assigned and set, because
-        // populateColors calls Adapter.notifyDataSetChanged() at its end.
+        // populateColors calls adapter.notifyDataSetChanged() at its end.
         populateColors();
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
@@ -383,8 +383,6 @@ public class MaterialColorsFragment extends Fragment {
                 View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_basic_text,null);
                 TextView textView=  dialogView.findViewById(R.id.tv_dialog);
                 textView.setText(message);
-                // The Save listener below reads the entry through this final local.
-                final ColorEntry tempColor = colorEntry;
                 // Three buttons are set. Share sends the text out, Save stores the entry, and Ok
                 // has a null listener, so it only closes the dialog.
                 new AlertDialog.Builder(getActivity()).setView(dialogView).setTitle(colorEntry.getName()).
@@ -409,8 +407,8 @@ public class MaterialColorsFragment extends Fragment {
                                     // insertColor is expected to signal a rejected entry with
                                     // IllegalArgumentException. Only that type is caught, so any
                                     // other exception escapes the click handler.
-                                    colorStore.insertColor(tempColor);
-                                    Toast.makeText(getActivity().getApplicationContext(),tempColor.getName()+" saved!",Toast.LENGTH_SHORT).show();
+                                    colorStore.insertColor(colorEntry);
+                                    Toast.makeText(getActivity().getApplicationContext(),colorEntry.getName()+" saved!",Toast.LENGTH_SHORT).show();
                                 }
                                 catch(IllegalArgumentException e)
                                 {

@@ -57,8 +57,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
         // Passing false leaves attaching the row to RecyclerView. The parent is used only for the
         // layout parameters.
         View view = inflater.inflate(R.layout.row_rv_material_colors, parent, shouldAttachToParentImmediately);
-        ColorViewHolder viewHolder = new ColorViewHolder(view);
-        return viewHolder;
+        return new ColorViewHolder(view);
     }
 
     public static class ColorViewHolder extends RecyclerView.ViewHolder {
@@ -69,9 +68,9 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
         public ColorViewHolder(View itemView) {
             super(itemView);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.tv_rv_color_name);
-            hexCodeTextView = (TextView) itemView.findViewById(R.id.tv_rv_color_hex_code);
-            colorThis = (TextView) itemView.findViewById(R.id.tv_rv_color_me);
+            nameTextView = itemView.findViewById(R.id.tv_rv_color_name);
+            hexCodeTextView = itemView.findViewById(R.id.tv_rv_color_hex_code);
+            colorThis = itemView.findViewById(R.id.tv_rv_color_me);
         }
     }
 }

@@ -175,8 +175,8 @@ public class ColorMixerFragment extends Fragment {
         // Digits are appended least significant first. For 171, remainder 11 gives "B" with
         // quotient 10, then remainder 10 gives "BA".
         do {
-            quotient = (int) (decimalNumber / 16);
-            remainder = (int) (decimalNumber % 16);
+            quotient = decimalNumber / 16;
+            remainder = decimalNumber % 16;
             if (remainder <= 9)
                 hexNumber += remainder;
             else if (remainder == 10)

@@ -104,12 +104,12 @@ public class SavedColorsFragment extends Fragment {
                         + "\nRed : " + entry.getRed()
                         + "\nGreen : " + entry.getGreen()
                         + "\nBlue : " + entry.getBlue();
-                View view1 = getActivity().getLayoutInflater().inflate(R.layout.dialog_basic_text, null);
-                final TextView tv = (TextView) view1.findViewById(R.id.tv_dialog);
+                View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_basic_text, null);
+                final TextView tv = dialogView.findViewById(R.id.tv_dialog);
                 tv.setText(details);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder
-                        .setView(view1)
+                        .setView(dialogView)
                         .setTitle(entry.getName())
                         .setPositiveButton("Share", new DialogInterface.OnClickListener() {
                             @Override

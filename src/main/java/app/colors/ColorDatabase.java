@@ -27,7 +27,7 @@ public class ColorDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     /**
@@ -49,23 +49,23 @@ public class ColorDatabase extends SQLiteOpenHelper {
 
         // Names match without regard to case, so saving "red" after "Red" is rejected. A null name
         // is sent as the text "null".
-        Cursor ps = database.rawQuery("SELECT * FROM saved_colors_table WHERE COLOR_NAME = ? COLLATE NOCASE",
+        Cursor cursor = database.rawQuery("SELECT * FROM saved_colors_table WHERE COLOR_NAME = ? COLLATE NOCASE",
                 new String[]{String.valueOf(entry.getName())});
 
         // The check runs before the insert, so a duplicate name writes no row.
-        if (ps.getCount() > 0) {
-            ps.close();
+        if (cursor.getCount() > 0) {
+            cursor.close();
             database.close();
             throw new IllegalArgumentException("Shade with the given name already exists.");
         }
 
-        ps.close();
+        cursor.close();
 
         // Returns the new row ID, or -1 if SQLite rejects the insert.
-        long l = database.insert("saved_colors_table", null, values);
+        long rowId = database.insert("saved_colors_table", null, values);
         database.close();
 
-        return l;
+        return rowId;
     }
 
     /**
@@ -80,7 +80,7 @@ public class ColorDatabase extends SQLiteOpenHelper {
 
     List getAllColors() {
 
-        final List cl = new ArrayList();
+        final List colors = new ArrayList();
 
         SQLiteDatabase database = getWritableDatabase();
         // Newest rows come first because AUTOINCREMENT IDs only grow. An empty table yields an
@@ -99,7 +99,7 @@ public class ColorDatabase extends SQLiteOpenHelper {
                 entry.setBlue(Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("B"))));
                 entry.setExtraInfo(cursor.getString(cursor.getColumnIndexOrThrow("EXTRA_INFO")));
 
-                cl.add(entry);
+                colors.add(entry);
 
             } while (cursor.moveToNext());
         }
@@ -107,6 +107,6 @@ public class ColorDatabase extends SQLiteOpenHelper {
         cursor.close();
         database.close();
 
-        return cl;
+        return colors;
     }
 }
